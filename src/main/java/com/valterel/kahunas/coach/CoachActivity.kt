@@ -1,0 +1,5 @@
+package com.valterel.kahunas.coach
+
+import android.app.Activity
+
+class CoachActivity : Activity()

@@ -1,0 +1,5 @@
+package com.valterel.kahunas.lobby
+
+import android.app.Activity
+
+class ClientHomeActivity : Activity()
