@@ -8,10 +8,6 @@ interface NavHost {
 class NavController {
     val backStack = mutableListOf<Int>()
 
-    fun navigate(destinationId: Int) {
-        backStack.add(destinationId)
-    }
-
     fun popBackStack() {
         backStack.removeLastOrNull()
     }

@@ -6,9 +6,7 @@ class DataManager {
 
     fun shouldGiveVisitedClientUser() = visitedClientUser != null
 
-    fun stopViewAsClient() {
-        visitedClientUser = null
-    }
+    fun stopViewAsClient() { visitedClientUser = null }
 
     companion object {
         val shared = DataManager()

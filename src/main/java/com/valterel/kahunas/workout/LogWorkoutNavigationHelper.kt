@@ -68,6 +68,10 @@ object LogWorkoutNavigationHelper {
         // Errors are printed and swallowed, so a failed navigation leaves the user on the current
         // screen.
         try {
+            if (shouldClearCache) {
+                LogWorkoutViewModel.clearScreenCache()
+                DataManager.shared.stopViewAsClient()
+            }
             // If the target activity is already on the stack, leaving the current screens returns
             // to it instead of opening a second copy.
             if (context.isActivityInBackStack(activityClass)) {
@@ -81,12 +85,6 @@ object LogWorkoutNavigationHelper {
                     Extensions.getActivity(context)?.topNavController()?.navigateUp()
                 }
             } else {
-                // Cache clearing and leaving view-as-client happen only when a new activity is
-                // started, not when returning to one already on the stack.
-                if (shouldClearCache) {
-                    LogWorkoutViewModel.clearScreenCache()
-                    DataManager.shared.stopViewAsClient()
-                }
                 context.startActivity(Intent(context, activityClass))
                 // finishAffinity after startActivity closes this task's activities, so back cannot
                 // return into the workout screens.

@@ -1,5 +1,7 @@
 package com.valterel.kahunas.workout
 
+import android.app.ActivityManager
+import android.content.ComponentName
 import com.valterel.kahunas.R
 import com.valterel.kahunas.coach.CoachActivity
 import com.valterel.kahunas.logWorkout.LogWorkoutViewModel
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric.setupActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppTask
 
 @RunWith(RobolectricTestRunner::class)
 class WorkoutActivityTest {
@@ -20,12 +23,17 @@ class WorkoutActivityTest {
 
     @Test
     fun coachViewingClientGoesToCoachActivity() {
-        data.visitedClientUser = User("client")
-        LogWorkoutViewModel.screenCache["sets"] = 3
-        activity.onBackPressed()
+        val task = ShadowAppTask.newInstance()
+        shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply { baseActivity = ComponentName(activity, CoachActivity::class.java) })
+        for (tasks in listOf(listOf(), listOf(task))) {
+            shadowOf(activity.getSystemService(ActivityManager::class.java)).setAppTasks(tasks)
+            data.visitedClientUser = User("client")
+            LogWorkoutViewModel.screenCache["sets"] = 3
+            activity.onBackPressed()
+            assertEquals(0, LogWorkoutViewModel.screenCache.size)
+            assertEquals(null, data.visitedClientUser)
+        }
         assertEquals(CoachActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertEquals(0, LogWorkoutViewModel.screenCache.size)
-        assertEquals(null, data.visitedClientUser)
     }
 
     @Test
